@@ -1,8 +1,8 @@
 /*
  * Stand-in for the EJB 1.x application server that hosts these beans (it is not to be had here):
  * it reads the deployment descriptor, binds the DataSource and the two homes in the naming
- * service, gives AccessEmployeeBean its environment and loads EmployeeBean's container-managed
- * fields from the EMPLOYEE table. H2 in its DB2 mode stands in for DB2. Its main is the start: it
+ * service, gives AccessEmployeeBean its environment and keeps EmployeeBean's container-managed
+ * fields in the EMPLOYEE table. H2 in its DB2 mode stands in for DB2. Its main is the start: it
  * does what a client of AccessEmployee does.
  */
 package ejbserver;
@@ -16,13 +16,16 @@ import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
+import java.sql.SQLIntegrityConstraintViolationException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.Hashtable;
 import java.util.List;
 import java.util.Properties;
+import java.util.stream.Collectors;
 
+import javax.ejb.DuplicateKeyException;
 import javax.ejb.EntityContext;
 import javax.ejb.ObjectNotFoundException;
 import javax.ejb.SessionContext;
@@ -77,6 +80,11 @@ public class EJBServer {
 		for (int i = 0; i < names.getLength(); i++)
 			cmpFields.add(EmployeeBean.class.getField(names.item(i).getTextContent().trim()));
 		String table = env.getProperty("EmpSchema") + ".EMPLOYEE";
+		String insert = "INSERT INTO " + table + " (" + columns(cmpFields, ", ") + ") VALUES ("
+			+ "?, ".repeat(cmpFields.size() - 1) + "?)";
+		List<Field> storedFields = new ArrayList<>(cmpFields);
+		storedFields.removeIf(field -> column(field).equals("EMPNO"));
+		String update = "UPDATE " + table + " SET " + columns(storedFields, " = ?, ") + " = ? WHERE EMPNO = ?";
 
 		Context ctx = new InitialContext(naming());
 		ctx.rebind(env.getProperty("DsName"), dataSource);
@@ -92,21 +100,42 @@ public class EJBServer {
 			EmployeeBean bean = new EmployeeBean();
 			bean.setEntityContext(proxy(EntityContext.class,
 				(context, m, a) -> "getPrimaryKey".equals(m.getName()) ? key : null));
-			try (Connection con = dataSource.getConnection();
-					PreparedStatement find = con.prepareStatement("SELECT * FROM " + table + " WHERE EMPNO = ?")) {
-				find.setString(1, key.employeeId);
-				ResultSet row = find.executeQuery();
-				if (!row.next())
-					throw new ObjectNotFoundException("No employee " + key.employeeId);
-				for (Field field : cmpFields) {
-					Class<?> type = field.getType() == short.class ? Short.class : field.getType();
-					field.set(bean, row.getObject(column(field), type));
+			try (Connection con = dataSource.getConnection()) {
+				if (method.getName().equals("create")) {
+					bean.ejbCreate(key);
+					write(con, insert, cmpFields, bean);
+					bean.ejbPostCreate(key);
+				} else {
+					PreparedStatement find = con.prepareStatement("SELECT * FROM " + table + " WHERE EMPNO = ?");
+					find.setString(1, key.employeeId);
+					ResultSet row = find.executeQuery();
+					if (!row.next())
+						throw new ObjectNotFoundException("No employee " + key.employeeId);
+					for (Field field : cmpFields) {
+						Class<?> type = field.getType() == short.class ? Short.class : field.getType();
+						field.set(bean, row.getObject(column(field), type));
+					}
+					bean.ejbLoad();
 				}
+			} catch (SQLIntegrityConstraintViolationException e) {
+				throw new DuplicateKeyException("Employee " + key.employeeId + " exists");
 			} catch (SQLException e) {
-				throw new RemoteException("Finding employee " + key.employeeId + " failed", e);
+				throw new RemoteException("Employee " + key.employeeId + ": database error", e);
 			}
-			bean.ejbLoad();
-			return proxy(Employee.class, forward(bean));
+			InvocationHandler methods = forward(bean);
+			return proxy(Employee.class, (employee, m, a) -> {
+				Object result = methods.invoke(employee, m, a);
+				// each setter stores the fields in the row of the key, which setEmpno does not change
+				if (m.getName().startsWith("set")) {
+					bean.ejbStore();
+					try (Connection con = dataSource.getConnection()) {
+						write(con, update, storedFields, bean, key.employeeId);
+					} catch (SQLException e) {
+						throw new RemoteException("Storing employee " + key.employeeId + " failed", e);
+					}
+				}
+				return result;
+			});
 		}));
 	}
 
@@ -153,6 +182,26 @@ public class EJBServer {
  */
 	private static String column(Field field) {
 		return field.getName().equals("employeeId") ? "EMPNO" : field.getName().toUpperCase();
+	}
+
+	private static String columns(List<Field> fields, String separator) {
+		return fields.stream().map(EJBServer::column).collect(Collectors.joining(separator));
+	}
+
+/**
+ * Runs an INSERT or UPDATE with the values of the given fields of the bean, then the given
+ * values, as its parameters.
+ */
+	private static void write(Connection con, String sql, List<Field> fields, Object bean, Object... values)
+			throws Exception {
+		try (PreparedStatement statement = con.prepareStatement(sql)) {
+			int i = 0;
+			for (Field field : fields)
+				statement.setObject(++i, field.get(bean));
+			for (Object value : values)
+				statement.setObject(++i, value);
+			statement.executeUpdate();
+		}
 	}
 
 	private static <T> T proxy(Class<T> type, InvocationHandler handler) {

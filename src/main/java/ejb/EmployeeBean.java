@@ -76,7 +76,7 @@ public class EmployeeBean implements EntityBean {
 /**
  * ejbPostCreate is not used.
  */
-	public void ejbPostCreate(String employeeId) throws java.rmi.RemoteException {
+	public void ejbPostCreate(EmployeeKey key) throws java.rmi.RemoteException {
 	}
 
 /**
