@@ -8,6 +8,7 @@ import java.util.Collection;
 import java.util.Hashtable;
 import java.util.Vector;
 
+import javax.ejb.CreateException;
 import javax.ejb.EJBContext;
 import javax.ejb.SessionBean;
 import javax.ejb.SessionContext;
@@ -61,7 +62,7 @@ public class AccessEmployeeBean implements SessionBean {
 /**
  * ejbCreate looks up the EmployeeBean home.
  */
-    public void ejbCreate() {
+    public void ejbCreate() throws CreateException {
 		// lookup the employeeBean home
 		try { // create context to get remote EmployeeBean
 			// The naming service address and factory are fixed here, so the home lookup always
@@ -78,12 +79,13 @@ public class AccessEmployeeBean implements SessionBean {
 			employeeHome = (EmployeeHome) PortableRemoteObject.narrow(obj, EmployeeHome.class);
 		}
 		catch (NamingException e) {
-			// A failed lookup leaves employeeHome null, so every later getEmployeeInfo call fails
-			// with a RemoteException.
+			// A failed lookup fails the create, so the client sees its cause.
 			e.printStackTrace();
+			throw new CreateException("Employee home lookup failed: " + e);
 		}
 		catch (Exception ex) {
 			ex.printStackTrace();
+			throw new CreateException("Employee home lookup failed: " + ex);
 		}
     }
 
