@@ -9,7 +9,6 @@ import java.util.Hashtable;
 import java.util.Vector;
 
 import javax.ejb.CreateException;
-import javax.ejb.EJBContext;
 import javax.ejb.SessionBean;
 import javax.ejb.SessionContext;
 import javax.naming.Context;
@@ -237,18 +236,18 @@ public class AccessEmployeeBean implements SessionBean {
 
             throw new RemoteException("noContext in Session Bean");
         } else {
-            if (((EJBContext) mySessionCtx).getEnvironment() == null) {
+            if (mySessionCtx.getEnvironment() == null) {
 
                 throw new RemoteException("noEnvironment in Session Bean");
             } else {
                 // Only the two known names are accepted, matched without regard to case; anything
                 // else throws.
                 if (propertyName.equalsIgnoreCase("EmpSchema")) {
-                    envProp = (String) ((EJBContext) mySessionCtx).getEnvironment().getProperty("EmpSchema");
+                    envProp = mySessionCtx.getEnvironment().getProperty("EmpSchema");
                     if (envProp == null)
                         throw new RemoteException("envNotSet:EmpSchema");
                 } else if (propertyName.equalsIgnoreCase("DsName")) {
-                    envProp = (String) ((EJBContext) mySessionCtx).getEnvironment().getProperty("DsName");
+                    envProp = mySessionCtx.getEnvironment().getProperty("DsName");
                     if (envProp == null)
                         throw new RemoteException("envNotSet:DsName");
                 } else
