@@ -242,12 +242,12 @@ public class AccessEmployeeBean implements SessionBean {
             } else {
                 // Only the two known names are accepted, matched without regard to case; anything
                 // else throws.
-                if (propertyName.equalsIgnoreCase("EmpSchema")) {
-                    envProp = mySessionCtx.getEnvironment().getProperty("EmpSchema");
+                if (propertyName.equalsIgnoreCase(DBschema)) {
+                    envProp = mySessionCtx.getEnvironment().getProperty(DBschema);
                     if (envProp == null)
                         throw new RemoteException("envNotSet:EmpSchema");
-                } else if (propertyName.equalsIgnoreCase("DsName")) {
-                    envProp = mySessionCtx.getEnvironment().getProperty("DsName");
+                } else if (propertyName.equalsIgnoreCase(DSname)) {
+                    envProp = mySessionCtx.getEnvironment().getProperty(DSname);
                     if (envProp == null)
                         throw new RemoteException("envNotSet:DsName");
                 } else
