@@ -181,7 +181,6 @@ public class AccessEmployeeBean implements SessionBean {
 		ResultSet rs = null;
 		PreparedStatement stmt = null;
 		Vector empNoList = new Vector();
-		EmployeeKey key = null;
 		Connection con = null;
 		try {
 			// Throws (and so returns null) when no DataSource was found, because getDataSource
@@ -196,9 +195,7 @@ public class AccessEmployeeBean implements SessionBean {
 			// Each row adds one employee number in table order; an empty table gives an empty
 			// list, not null.
 			while (rs.next()) {
-				key = new EmployeeKey();
-				key.employeeId = rs.getString(1);
-				empNoList.addElement(key.employeeId);
+				empNoList.addElement(rs.getString(1));
 			}
 			rs.close();
 
